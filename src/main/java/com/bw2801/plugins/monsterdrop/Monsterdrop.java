@@ -541,6 +541,22 @@ public class Monsterdrop extends JavaPlugin implements Listener {
 						event.getEntity().getLocation().getWorld().dropItemNaturally(event.getEntity().getLocation(), new ItemStack(Integer.parseInt(item[0]), 1));
 					}
 				}
+			} else if ((event.getEntityType() == EntityType.ENDER_DRAGON) && (benderdragon.get(event.getEntity().getLocation().getWorld().getName()) != null)) {
+				if (benderdragon.get(event.getEntity().getLocation().getWorld().getName())) {
+					if (override) {
+						event.getDrops().clear();
+					}
+					int percent = ran.nextInt(100);
+					List<String> drops = new ArrayList<String>();
+					for (String drop : enderdragon.get(event.getEntity().getLocation().getWorld().getName())) {
+						drops.add(drop);
+					}
+					int drop = ran.nextInt(drops.size());
+					String[] item = drops.get(drop).split(",");
+					if (percent >= 0 && percent < Integer.parseInt(item[1])) {
+						event.getEntity().getLocation().getWorld().dropItemNaturally(event.getEntity().getLocation(), new ItemStack(Integer.parseInt(item[0]), 1));
+					}
+				}
 			}
 		}
 	}

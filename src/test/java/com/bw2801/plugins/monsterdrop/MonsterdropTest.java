@@ -132,6 +132,12 @@ public class MonsterdropTest {
 	}
 
 	@Test
+	public void enderDragonDropsItsConfiguredItem() throws IOException {
+		enable(CONFIG);
+		assertEquals("[367x1] [122x1]", kill(mob(EntityType.ENDER_DRAGON, survival)));
+	}
+
+	@Test
 	public void disablePrintsItsLine() throws IOException {
 		assertEquals("Monsterdrop v1.0 disabled!", printed(enable(CONFIG)::onDisable));
 	}
