@@ -145,10 +145,12 @@ public class Monsterdrop extends JavaPlugin implements Listener {
 						event.getEntity().getLocation().getWorld().dropItemNaturally(event.getEntity().getLocation(), new ItemStack(Integer.parseInt(item[0]), 1));
 					}
 
-					// Also drop the block the enderman was carrying
-					int amount = ran.nextInt(2);
+					// Also drop the block the enderman was carrying, if it carries one (air is id 0)
+					int amount = 1;
 					// The cast holds because this branch is entered only for EntityType.ENDERMAN.
-					event.getEntity().getLocation().getWorld().dropItemNaturally(event.getEntity().getLocation(), new ItemStack(((Enderman) event.getEntity()).getCarriedMaterial().getItemTypeId(), amount));
+					if (((Enderman) event.getEntity()).getCarriedMaterial().getItemTypeId() != 0) {
+						event.getEntity().getLocation().getWorld().dropItemNaturally(event.getEntity().getLocation(), new ItemStack(((Enderman) event.getEntity()).getCarriedMaterial().getItemTypeId(), amount));
+					}
 				}
 			} else if ((event.getEntityType() == EntityType.SLIME) && (bslime.get(event.getEntity().getLocation().getWorld().getName()) != null)) {
 				if (bslime.get(event.getEntity().getLocation().getWorld().getName())) {

@@ -119,8 +119,8 @@ public class MonsterdropTest {
 	@Test
 	public void endermanAlsoDropsItsCarriedBlock() throws IOException {
 		enable(CONFIG);
-		String left = kill(new Enderman(new Location(survival), new Player(), new MaterialData(2)));
-		assertTrue(left, left.matches("\\[367x1\\] \\[368x1, 2x[01]\\]"));
+		assertEquals("[367x1] [368x1, 2x1]", kill(new Enderman(new Location(survival), new Player(), new MaterialData(2))));
+		assertEquals("carrying nothing", "[367x1] [368x1]", kill(new Enderman(new Location(new World("survival")), new Player(), new MaterialData(0))));
 	}
 
 	@Test
