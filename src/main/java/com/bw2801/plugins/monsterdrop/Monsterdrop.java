@@ -146,10 +146,9 @@ public class Monsterdrop extends JavaPlugin implements Listener {
 					}
 
 					// Also drop the block the enderman was carrying, if it carries one (air is id 0)
-					int amount = 1;
 					// The cast holds because this branch is entered only for EntityType.ENDERMAN.
 					if (((Enderman) event.getEntity()).getCarriedMaterial().getItemTypeId() != 0) {
-						event.getEntity().getLocation().getWorld().dropItemNaturally(event.getEntity().getLocation(), new ItemStack(((Enderman) event.getEntity()).getCarriedMaterial().getItemTypeId(), amount));
+						event.getEntity().getLocation().getWorld().dropItemNaturally(event.getEntity().getLocation(), new ItemStack(((Enderman) event.getEntity()).getCarriedMaterial().getItemTypeId(), 1));
 					}
 				}
 			} else if ((event.getEntityType() == EntityType.SLIME) && (bslime.get(event.getEntity().getLocation().getWorld().getName()) != null)) {
